@@ -1,0 +1,5 @@
+// AppLovin ad SDK stand-in: an ad.
+package com.applovin.sdk;
+
+public class AppLovinAd {
+}

@@ -1,0 +1,6 @@
+// AppLovin ad SDK stand-in.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+	void adClicked(AppLovinAd ad);
+}

@@ -1,0 +1,8 @@
+// AppLovin ad SDK stand-in.
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+	void videoPlaybackBegan(AppLovinAd ad);
+
+	void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}
