@@ -47,6 +47,7 @@ public class PetSpaceAdventure extends Cocos2dxActivity implements WJUtilsInterf
         super.onDestroy();
 
         utils.unRegisterIap();
+        _mp.release();
     } 
     
 

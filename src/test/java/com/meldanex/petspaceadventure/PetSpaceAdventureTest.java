@@ -81,6 +81,7 @@ public class PetSpaceAdventureTest {
 		assertFalse(Chartboost.sessionRunning);
 		controller.destroy();
 		assertEquals(1, shadowOf(activity.getApplication()).getUnboundServiceConnections().size());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(ReflectionHelpers.<android.media.MediaPlayer>getField(activity, "_mp")).getState());
 	}
 
 	@Test
