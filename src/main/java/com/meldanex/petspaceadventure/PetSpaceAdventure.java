@@ -38,7 +38,7 @@ public class PetSpaceAdventure extends Cocos2dxActivity implements WJUtilsInterf
         utils.startAdColony();
         utils.registerIap();
         // Must run before onResume, which starts the player created here.
-        prestrainLibiiTitleEffect();
+        prepareLibiiTitleEffect();
     }
 	
 	
@@ -141,11 +141,11 @@ public class PetSpaceAdventure extends Cocos2dxActivity implements WJUtilsInterf
 	/**
 	 * Guards against creating a second player if this is called again.
 	 */
-	private boolean _isPrestrain = false;
+	private boolean _isPrepared = false;
 	private MediaPlayer _mp;
-	private void prestrainLibiiTitleEffect(){
-        if(_isPrestrain == false){
-        	_isPrestrain = true;
+	private void prepareLibiiTitleEffect(){
+        if(_isPrepared == false){
+        	_isPrepared = true;
 	        _mp = MediaPlayer.create(this, R.raw.titlesound);
 	        _mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 	        // Any exception from prepare or setLooping is only logged; _mp is kept for playback.
