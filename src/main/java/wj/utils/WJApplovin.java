@@ -76,7 +76,7 @@ public abstract class WJApplovin
 	    {
 	      // When no ad is ready, nothing is shown and no reward callback fires; a preload is
 	      // requested instead.
-	      if (!(myIncentInter.isAdReadyToDisplay()))
+	      if (!myIncentInter.isAdReadyToDisplay())
 	      {
 	        WJLog.LOGD("Applovin video is not ready.");
 	        cacheVideo();

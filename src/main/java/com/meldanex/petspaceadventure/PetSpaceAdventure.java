@@ -103,8 +103,7 @@ public class PetSpaceAdventure extends Cocos2dxActivity implements WJUtilsInterf
     {
     	// "1" swallows the back press; any other result, including null, falls through to the
     	// default handling.
-    	String result = WJUtils.onBackPressed();
-    	if ("1".equals(result)){
+    	if ("1".equals(WJUtils.onBackPressed())){
     		
     	}else{
     		super.onBackPressed();
